@@ -1,0 +1,8 @@
+package com.zenbefen.app6rihjsra98;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
