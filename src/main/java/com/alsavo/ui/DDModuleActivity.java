@@ -15,10 +15,12 @@ public class DDModuleActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String moduleId = getIntent().getStringExtra(MODULE_ID);
-		Fragment fragment = DDController.getModuleFragment(DDConfig.getModule(moduleId), DDConfig.getComponentConfig(moduleId));
-		if (savedInstanceState == null && fragment != null) {
-			getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+		if (savedInstanceState == null) {
+			String moduleId = getIntent().getStringExtra(MODULE_ID);
+			Fragment fragment = DDController.getModuleFragment(DDConfig.getModule(moduleId), DDConfig.getComponentConfig(moduleId));
+			if (fragment != null) {
+				getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+			}
 		}
 	}
 }
