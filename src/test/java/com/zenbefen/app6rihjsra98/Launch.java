@@ -42,12 +42,12 @@ public class Launch {
 		if (picture == null) {
 			activity = Robolectric.buildActivity(DDMainActivity6.class).setup().get();
 			System.out.println("title: " + text(activity.findViewById(R.id.dd_bar_title)));
-			ViewGroup columns = (ViewGroup) activity.findViewById(R.id.dd_bar_columns);
+			ViewGroup columns = activity.findViewById(R.id.dd_bar_columns);
 			for (int i = 0; i < columns.getChildCount(); i++) {
 				View column = columns.getChildAt(i);
 				System.out.println("column: " + text(column) + (column.isSelected() ? " (current)" : ""));
 			}
-			ViewPager pager = (ViewPager) activity.findViewById(R.id.pager_view);
+			ViewPager pager = activity.findViewById(R.id.pager_view);
 			System.out.println("page: " + text(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView()));
 		} else {
 			ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get("target").toAbsolutePath());

@@ -34,8 +34,8 @@ public class DDCmpActionBar {
 	public DDCmpActionBar(Context context) {
 		mContext = context;
 		mActionBarView = LayoutInflater.from(context).inflate(R.layout.dd_cmp_action_bar, new FrameLayout(context), false);
-		mTitle = (TextView) mActionBarView.findViewById(R.id.dd_bar_title);
-		mColumns = (LinearLayout) mActionBarView.findViewById(R.id.dd_bar_columns);
+		mTitle = mActionBarView.findViewById(R.id.dd_bar_title);
+		mColumns = mActionBarView.findViewById(R.id.dd_bar_columns);
 		View.OnClickListener buttons = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -51,7 +51,7 @@ public class DDEditActivity extends BaseActivity {
     }
 
     private void initView() {
-        mImage = (ImageView) findViewById(R.id.img);
+        mImage = findViewById(R.id.img);
         // The editing SDK is reached only by reflection, so the app still runs without it; any
         // lookup failure is printed and the codes stay 0.
         try {

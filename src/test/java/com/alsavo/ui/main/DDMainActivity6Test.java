@@ -61,8 +61,8 @@ public class DDMainActivity6Test {
 	@Test
 	public void columnsShowAndFollowThePages() {
 		start();
-		ViewPager pager = (ViewPager) activity.findViewById(R.id.pager_view);
-		ViewGroup columns = (ViewGroup) activity.findViewById(R.id.dd_bar_columns);
+		ViewPager pager = activity.findViewById(R.id.pager_view);
+		ViewGroup columns = activity.findViewById(R.id.dd_bar_columns);
 		assertEquals(2, columns.getChildCount());
 		assertEquals("发现", text(columns.getChildAt(1)));
 		assertTrue(columns.getChildAt(0).isSelected());
