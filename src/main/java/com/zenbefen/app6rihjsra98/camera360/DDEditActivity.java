@@ -28,8 +28,8 @@ public class DDEditActivity extends BaseActivity {
     private Class<?> pgEditSdk;
     private Class<?> pgEditActivity;
     private Field pgRequestCode;
-    private Field pgRequestCancel;
-    private Field pgRequestNotChanged;
+    private Field pgResultCodeCancel;
+    private Field pgResultCodeNotChanged;
     private Method startEditMethod;
     private Method handleEditResultMethod;
     private Method thumbNailMethod;
@@ -59,12 +59,12 @@ public class DDEditActivity extends BaseActivity {
             pgSdkInstanceMethod = pgEditSdk.getMethod("instance");
             pgEditObject = pgSdkInstanceMethod.invoke(pgEditSdk);
             pgRequestCode = pgEditSdk.getDeclaredField("PG_EDIT_SDK_REQUEST_CODE");
-            pgRequestCancel = pgEditSdk.getDeclaredField("PG_EDIT_SDK_RESULT_CODE_CANCEL");
-            pgRequestNotChanged = pgEditSdk.getDeclaredField("PG_EDIT_SDK_RESULT_CODE_NOT_CHANGED");
+            pgResultCodeCancel = pgEditSdk.getDeclaredField("PG_EDIT_SDK_RESULT_CODE_CANCEL");
+            pgResultCodeNotChanged = pgEditSdk.getDeclaredField("PG_EDIT_SDK_RESULT_CODE_NOT_CHANGED");
             // The fields are static, so the object passed to getInt is ignored.
             PG_EDIT_SDK_REQUEST_CODE = pgRequestCode.getInt(pgEditSdk);
-            PG_EDIT_SDK_RESULT_CODE_CANCEL = pgRequestCancel.getInt(pgEditSdk);
-            PG_EDIT_SDK_RESULT_CODE_NOT_CHANGED = pgRequestNotChanged.getInt(pgEditSdk);
+            PG_EDIT_SDK_RESULT_CODE_CANCEL = pgResultCodeCancel.getInt(pgEditSdk);
+            PG_EDIT_SDK_RESULT_CODE_NOT_CHANGED = pgResultCodeNotChanged.getInt(pgEditSdk);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {
@@ -137,11 +137,11 @@ public class DDEditActivity extends BaseActivity {
         // one-element list, then the activity finishes.
         if (requestCode == PG_EDIT_SDK_REQUEST_CODE && resultCode == RESULT_OK) {
             try {
-                Class<?> pgResultActivity = Class.forName("us.pinguo.edit.sdk.base.PGEditResult");
+                Class<?> pgEditResult = Class.forName("us.pinguo.edit.sdk.base.PGEditResult");
                 handleEditResultMethod = pgEditSdk.getMethod("handleEditResult", Intent.class);
                 Object editResult = handleEditResultMethod.invoke(pgEditObject, data);
-                thumbNailMethod = pgResultActivity.getMethod("getThumbNail");
-                getReturnPhotoPathMethod = pgResultActivity.getMethod("getReturnPhotoPath");
+                thumbNailMethod = pgEditResult.getMethod("getThumbNail");
+                getReturnPhotoPathMethod = pgEditResult.getMethod("getReturnPhotoPath");
                 editBitmap = (Bitmap) thumbNailMethod.invoke(editResult);
                 mImage.setImageBitmap(editBitmap);
                 DDToast.showToast(mActivity, "图片已存放在:" + getReturnPhotoPathMethod.invoke(editResult));
